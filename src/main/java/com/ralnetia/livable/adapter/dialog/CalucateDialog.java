@@ -1,0 +1,5 @@
+package com.ralnetia.livable.adapter.dialog;
+
+public class CalucateDialog {
+
+}

@@ -1,0 +1,35 @@
+package com.ralnetia.livable.adapter.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnetia.livable.R;
+import com.ralnetia.livable.view.RangeSeekBar;
+
+/**
+ * Caches item_indicator views; indicatorWeight is read back by IndicatorAdapter.getWeight.
+ */
+public class IndicatorViewHolder extends RecyclerView.ViewHolder {
+
+    public ConstraintLayout indicatorRoot;
+    public ImageView indicatorIcon;
+    public TextView indicatorName;
+    public ImageView indicatorStatus;
+    public RangeSeekBar indicatorWeight;
+
+    public IndicatorViewHolder(@NonNull View itemView) {
+        super(itemView);
+        // Each cast requires the layout to declare that type, or construction throws
+        // ClassCastException.
+        indicatorRoot = (ConstraintLayout) itemView.findViewById(R.id.indicator_root);
+        indicatorIcon = (ImageView) itemView.findViewById(R.id.indicator_icon);
+        indicatorName = (TextView) itemView.findViewById(R.id.indicator_name);
+        indicatorStatus = (ImageView) itemView.findViewById(R.id.indicator_status);
+        indicatorWeight = (RangeSeekBar) itemView.findViewById(R.id.indicator_weight);
+    }
+}

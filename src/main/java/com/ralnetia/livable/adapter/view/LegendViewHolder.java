@@ -1,0 +1,27 @@
+package com.ralnetia.livable.adapter.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnetia.livable.R;
+
+/**
+ * Holds the swatch and description of item_legend.
+ */
+public class LegendViewHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * A plain View, since LegendAdapter only sets its background colour.
+     */
+    public View legendColor;
+    public TextView legendDescription;
+
+    public LegendViewHolder(@NonNull View itemView) {
+        super(itemView);
+        legendColor = (View) itemView.findViewById(R.id.legend_color);
+        legendDescription = (TextView) itemView.findViewById(R.id.legend_description);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralnetia.livable.adapter.view;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnetia.livable.R;
+
+/**
+ * Holds the check box and label of item_multi_select; MultiSelectAdapter keeps the check box to
+ * read its state later.
+ */
+public class MultiSelectViewHolder extends RecyclerView.ViewHolder {
+
+    public CheckBox multiSelectCheck;
+    public TextView multiSelectText;
+
+    public MultiSelectViewHolder(@NonNull View itemView) {
+        super(itemView);
+        multiSelectCheck = (CheckBox) itemView.findViewById(R.id.multi_select_check);
+        multiSelectText = (TextView) itemView.findViewById(R.id.multi_select_text);
+    }
+}
