@@ -80,6 +80,7 @@ public class IndicatorAdapter extends StandardRecyclerViewAdapter<Indicator, Ind
 
         // Both modes set the click listener and status visibility, since holders are recycled.
         if (mode == 0) {
+            holder.indicatorWeight.setVisibility(View.GONE);
             holder.indicatorRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

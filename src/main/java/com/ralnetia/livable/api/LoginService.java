@@ -1,7 +1,7 @@
 package com.ralnetia.livable.api;
 
 import com.ralnetia.livable.entity.LivableBaseResponse;
-import com.ralnetia.livable.entity.ShapeFileInfo;
+import com.ralnetia.livable.entity.ShpInfo;
 import com.ralnetia.livable.entity.UploadLocationFeedback;
 import com.ralnetia.livable.entity.UserEntity;
 import com.ralnetia.livable.entity.UsernameExistEntity;
@@ -41,7 +41,7 @@ public interface LoginService {
      * read.
      */
     @POST("api/getMapData")
-    abstract Observable<LivableBaseResponse<ShapeFileInfo>> getMapData();
+    abstract Observable<LivableBaseResponse<ShpInfo>> getMapData();
 
     @POST("api/register")
     abstract Observable<LivableBaseResponse<String>> register(@Body Map<String, Object> requestBody);

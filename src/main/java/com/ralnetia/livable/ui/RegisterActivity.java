@@ -241,9 +241,9 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
             return;
         }
 
-        List<String> eduOptions = eduAdapter.getOptions();
-        List<String> mainTrafficOptions = mainTrafficAdapter.getOptions();
-        List<String> secondTrafficOptions = secondTrafficAdapter.getOptions();
+        String eduOptions = eduAdapter.getOptions();
+        String mainTrafficOptions = mainTrafficAdapter.getOptions();
+        String secondTrafficOptions = secondTrafficAdapter.getOptions();
 
         params.put("childSchools", eduOptions);
         params.put("mainTravelMode", mainTrafficOptions);

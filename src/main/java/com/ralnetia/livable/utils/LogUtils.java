@@ -1,0 +1,10 @@
+package com.ralnetia.livable.utils;
+
+import android.util.Log;
+
+public class LogUtils {
+
+    public static void error(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+}

@@ -1,0 +1,67 @@
+package com.ralnetia.livable;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ralnetia.livable.api.LoginService;
+import com.ralnetia.livable.entity.LivableBaseResponse;
+import com.ralnetia.livable.entity.UserEntity;
+import com.ralnetia.network.core.BaseNetworkApi;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import livableserver.LivableServer;
+
+/**
+ * The server stand-in on this machine, shared by the tests, and the waits they need.
+ */
+public class TestSupport {
+    private static LivableServer server;
+
+    public static synchronized LivableServer server() throws IOException {
+        if (server == null) {
+            server = new LivableServer(0, new File("stubs/server/data"));
+            System.setProperty(BaseNetworkApi.SERVER_PROPERTY, server.getUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper, 10 ms of clock a step, until the condition holds or 10 s pass. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Registers the user through the app's service and logs in with a second code. */
+    public static UserEntity registeredUser(String phone, String userName) throws IOException {
+        server();
+        LoginService service = LivableMapNetworkApi.getService(LoginService.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put("phoneNumber", phone);
+        params.put("userName", userName);
+        params.put("code", service.getCode(params).blockingFirst().getData());
+        params.put("sex", "2");
+        params.put("age", "35");
+        params.put("childSchools", "初中,高中");
+        params.put("mainTravelMode", "地铁");
+        params.put("monthlyIncome", 3);
+        params.put("commutingTime", 2);
+        params.put("oldFlag", 0);
+        params.put("childFlag", 1);
+        service.register(params).blockingFirst();
+        params.put("code", service.getCode(params).blockingFirst().getData());
+        LivableBaseResponse<UserEntity> login = service.login(params).blockingFirst();
+        return login.getData();
+    }
+}
