@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.ralnetia.livable.api.LoginService;
-import com.ralnetia.livable.entity.LivableBaseResponse;
 import com.ralnetia.livable.entity.UserEntity;
 import com.ralnetia.network.core.BaseNetworkApi;
 
@@ -43,7 +42,7 @@ public class TestSupport {
         }
     }
 
-    /** Registers the user through the app's service and logs in with a second code. */
+    /** Registers a user through the app's service and logs in with a second code. */
     public static UserEntity registeredUser(String phone, String userName) throws IOException {
         server();
         LoginService service = LivableMapNetworkApi.getService(LoginService.class);
@@ -60,8 +59,16 @@ public class TestSupport {
         params.put("oldFlag", 0);
         params.put("childFlag", 1);
         service.register(params).blockingFirst();
+        return login(phone);
+    }
+
+    /** Logs in through the app's service with a new code; null when refused. */
+    public static UserEntity login(String phone) throws IOException {
+        server();
+        LoginService service = LivableMapNetworkApi.getService(LoginService.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put("phoneNumber", phone);
         params.put("code", service.getCode(params).blockingFirst().getData());
-        LivableBaseResponse<UserEntity> login = service.login(params).blockingFirst();
-        return login.getData();
+        return service.login(params).blockingFirst().getData();
     }
 }
