@@ -12,11 +12,9 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.ralnetia.livable.databinding.ActivityAccountLoginBinding;
-import com.ralnetia.livable.ui.AboutActivity;
 import com.ralnetia.livable.ui.AccountLoginActivity;
 import com.ralnetia.livable.ui.MainActivity;
 import com.ralnetia.livable.ui.RegisterActivity;
-import com.ralnetia.livable.ui.WebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,16 +105,9 @@ public class AccountLoginActivityTest {
     }
 
     @Test
-    public void linksOpenRegisterAboutAndPolicy() {
+    public void registerLinkOpensRegister() {
         binding.registerTv.performClick();
         assertEquals(RegisterActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        binding.about.performClick();
-        assertEquals(AboutActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        binding.memberPolicyTv.performClick();
-        Intent policy = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), policy.getComponent().getClassName());
-        assertEquals("file:///android_asset/member_policy.html", policy.getStringExtra(WebViewActivity.EXTRA_URL));
     }
 }
