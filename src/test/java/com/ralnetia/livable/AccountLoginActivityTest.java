@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import com.ralnetia.livable.databinding.ActivityAccountLoginBinding;
 import com.ralnetia.livable.ui.AccountLoginActivity;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -38,15 +36,7 @@ public class AccountLoginActivityTest {
     public void setUp() throws Exception {
         server = TestSupport.server();
         activity = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
-        binding = ActivityAccountLoginBinding.bind(
-                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    private void toastAfterLogin(String expected) throws InterruptedException {
-        ShadowToast.reset();
-        binding.loginTv.performClick();
-        TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+        binding = ActivityAccountLoginBinding.bind(TestSupport.root(activity));
     }
 
     @Test
@@ -82,26 +72,26 @@ public class AccountLoginActivityTest {
 
     @Test
     public void formRulesAndRefusals() throws Exception {
-        toastAfterLogin("请阅读并同意会员政策");
+        TestSupport.toastAfter(binding.loginTv, "请阅读并同意会员政策");
         binding.agreementLay.performClick();
-        toastAfterLogin("请输入手机号!");
+        TestSupport.toastAfter(binding.loginTv, "请输入手机号!");
         binding.userEdt.setText("23900000003");
-        toastAfterLogin("请输入正确的手机号");
+        TestSupport.toastAfter(binding.loginTv, "请输入正确的手机号");
         binding.userEdt.setText("1390000000");
-        toastAfterLogin("请输入正确的手机号");
+        TestSupport.toastAfter(binding.loginTv, "请输入正确的手机号");
         binding.userEdt.setText("13900000003");
-        toastAfterLogin("请输入验证码");
+        TestSupport.toastAfter(binding.loginTv, "请输入验证码");
         binding.passwordEdt.setText("123456");
-        toastAfterLogin("该手机号未注册");
+        TestSupport.toastAfter(binding.loginTv, "该手机号未注册");
 
         TestSupport.registeredUser("13900000004", "refused_user");
         binding.userEdt.setText("13900000004");
-        toastAfterLogin("验证码错误");
+        TestSupport.toastAfter(binding.loginTv, "验证码错误");
         assertNull(((LivableApp) RuntimeEnvironment.getApplication()).getUserEntity());
 
         // the agreement toggles back off
         binding.agreementLay.performClick();
-        toastAfterLogin("请阅读并同意会员政策");
+        TestSupport.toastAfter(binding.loginTv, "请阅读并同意会员政策");
     }
 
     @Test

@@ -48,7 +48,7 @@ public class MainActivityTest {
 
     private void open() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        binding = ActivityMainBinding.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding = ActivityMainBinding.bind(TestSupport.root(activity));
         TestSupport.waitFor(() -> binding.loadingConstrain.getVisibility() == View.GONE);
     }
 
@@ -66,13 +66,6 @@ public class MainActivityTest {
 
     private View indicatorRow(int row, int id) {
         return binding.indicatorRecycler.getChildAt(row).findViewById(id);
-    }
-
-    private void toastAfter(View button, String expected) throws InterruptedException {
-        ShadowToast.reset();
-        button.performClick();
-        TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(expected, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -136,7 +129,7 @@ public class MainActivityTest {
         for (int row = 1; row <= 10; row++) {
             ((RangeSeekBar) indicatorRow(row, R.id.indicator_weight)).setProgress(row == 10 ? 0 : row);
         }
-        toastAfter(binding.displayLivableMap, "权重上传成功");
+        TestSupport.toastAfter(binding.displayLivableMap, "权重上传成功");
         assertEquals("[1,2,3,4,5,6,7,8,9,0]", server.weights.get("13600000003").get(0).toString());
         assertEquals(0, adapter.getMode());
         TestSupport.waitFor(() -> indicatorRow(1, R.id.indicator_weight).getVisibility() == View.GONE);
@@ -162,7 +155,7 @@ public class MainActivityTest {
         ((CheckBox) custom.getChildAt(2).findViewById(R.id.indicator_check)).setChecked(true);
         ((RangeSeekBar) custom.getChildAt(2).findViewById(R.id.indicator_weight)).setProgress(3);
         ((RangeSeekBar) custom.getChildAt(4).findViewById(R.id.indicator_weight)).setProgress(9);
-        toastAfter(binding.generateLivableMap, "权重上传成功");
+        TestSupport.toastAfter(binding.generateLivableMap, "权重上传成功");
         assertEquals("[7,0,3,0,0,0,0,0,0,0]", server.weights.get("13600000003").get(1).toString());
     }
 
@@ -170,6 +163,6 @@ public class MainActivityTest {
     public void weightsWithoutLoginAreRefused() throws Exception {
         ((LivableApp) RuntimeEnvironment.getApplication()).setUserEntity(null);
         open();
-        toastAfter(binding.generateLivableMap, "请先登录");
+        TestSupport.toastAfter(binding.generateLivableMap, "请先登录");
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -34,8 +32,7 @@ public class RegisterActivityTest {
     public void setUp() throws Exception {
         server = TestSupport.server();
         activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        binding = ActivityRegisterBinding.bind(
-                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding = ActivityRegisterBinding.bind(TestSupport.root(activity));
     }
 
     private static void check(RecyclerView recycler, int row) {
@@ -56,13 +53,6 @@ public class RegisterActivityTest {
                 throw new AssertionError(e);
             }
         });
-    }
-
-    private void toastAfter(android.view.View button, String expected) throws InterruptedException {
-        ShadowToast.reset();
-        button.performClick();
-        TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(expected, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -115,25 +105,25 @@ public class RegisterActivityTest {
 
     @Test
     public void formRulesAndRefusals() throws Exception {
-        toastAfter(binding.confirmTv, "请输入手机号!");
+        TestSupport.toastAfter(binding.confirmTv, "请输入手机号!");
         binding.phoneEdit.setText("1380000000");
-        toastAfter(binding.getCodeTv, "请输入正确的手机号");
+        TestSupport.toastAfter(binding.getCodeTv, "请输入正确的手机号");
         binding.phoneEdit.setText("13800000004");
-        toastAfter(binding.confirmTv, "请输入用户名");
+        TestSupport.toastAfter(binding.confirmTv, "请输入用户名");
         binding.usernameEdit.setText("rules_user");
-        toastAfter(binding.confirmTv, "请输入年龄");
+        TestSupport.toastAfter(binding.confirmTv, "请输入年龄");
         binding.ageEdit.setText("4a");
-        toastAfter(binding.confirmTv, "请输入正确的年龄");
+        TestSupport.toastAfter(binding.confirmTv, "请输入正确的年龄");
         binding.ageEdit.setText("30");
         binding.totalPopulationEdit.setText("x");
-        toastAfter(binding.confirmTv, "请输入正确的家庭人口数量");
+        TestSupport.toastAfter(binding.confirmTv, "请输入正确的家庭人口数量");
         binding.totalPopulationEdit.setText("");
         // no code was asked for this phone
-        toastAfter(binding.confirmTv, "验证码错误");
+        TestSupport.toastAfter(binding.confirmTv, "验证码错误");
 
         TestSupport.registeredUser("13800000005", "existing_user");
         getCode("13800000005");
-        toastAfter(binding.confirmTv, "该手机号已注册");
+        TestSupport.toastAfter(binding.confirmTv, "该手机号已注册");
         assertNull(TestSupport.login("13800000004"));
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -33,10 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-    private static View root(Activity activity) {
-        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
     /** Clicks the view found by id in the opener and starts the activity it asks for. */
     private static <T extends Activity> T open(Activity opener, int id, Class<T> type) {
         opener.findViewById(id).performClick();
@@ -52,7 +46,7 @@ public class ScreensTest {
     public void aboutShowsVersionAndCloses() {
         Activity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
         AboutActivity about = open(login, R.id.about, AboutActivity.class);
-        ActivityAboutBinding binding = ActivityAboutBinding.bind(root(about));
+        ActivityAboutBinding binding = ActivityAboutBinding.bind(TestSupport.root(about));
         assertEquals("关于", binding.titleTv.getText().toString());
         assertEquals("版本 1.0", binding.versionText.getText().toString());
         assertFalse(binding.aboutContent.getText().toString().isEmpty());
@@ -64,7 +58,7 @@ public class ScreensTest {
     public void memberPolicyPageLoadsFromAssets() throws Exception {
         Activity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
         WebViewActivity web = open(login, R.id.member_policy_tv, WebViewActivity.class);
-        ActivityWebViewBinding binding = ActivityWebViewBinding.bind(root(web));
+        ActivityWebViewBinding binding = ActivityWebViewBinding.bind(TestSupport.root(web));
         assertEquals("会员政策", binding.titleTv.getText().toString());
         assertEquals("file:///android_asset/member_policy.html", shadowOf(binding.webView).getLastLoadedUrl());
         assertTrue(new String(web.getAssets().open("member_policy.html").readAllBytes(), "UTF-8").contains("会员政策"));
@@ -78,7 +72,7 @@ public class ScreensTest {
         app.setUserEntity(TestSupport.registeredUser("13500000001", "personal_user"));
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PersonalActivity personal = open(main, R.id.edit_personal_info, PersonalActivity.class);
-        ActivityPersonalBinding binding = ActivityPersonalBinding.bind(root(personal));
+        ActivityPersonalBinding binding = ActivityPersonalBinding.bind(TestSupport.root(personal));
 
         assertEquals("personal_user", binding.usernameEdit.getText().toString());
         assertEquals("35", binding.ageEdit.getText().toString());
@@ -95,7 +89,7 @@ public class ScreensTest {
     public void personalInfoStaysEmptyWithoutUser() {
         ((LivableApp) RuntimeEnvironment.getApplication()).setUserEntity(null);
         PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
-        ActivityPersonalBinding binding = ActivityPersonalBinding.bind(root(personal));
+        ActivityPersonalBinding binding = ActivityPersonalBinding.bind(TestSupport.root(personal));
         assertEquals("", binding.usernameEdit.getText().toString());
         assertEquals(-1, binding.genderRadioGroup.getCheckedRadioButtonId());
         assertEquals(-1, binding.incomeRadioGroup.getCheckedRadioButtonId());

@@ -1,13 +1,19 @@
 package com.ralnetia.livable;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.ralnetia.livable.api.LoginService;
 import com.ralnetia.livable.entity.UserEntity;
 import com.ralnetia.network.core.BaseNetworkApi;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,6 +46,19 @@ public class TestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
+    }
+
+    /** The root of the layout that the activity set as its content. */
+    public static View root(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Clicks the button and waits for the toast that it shows. */
+    public static void toastAfter(View button, String expected) throws InterruptedException {
+        ShadowToast.reset();
+        button.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
     }
 
     /** Registers a user through the app's service and logs in with a second code. */

@@ -24,16 +24,12 @@ public class ClassBreaksRenderer {
     }
 
     public static class ClassBreak {
-        private final String description;
-        private final String label;
         private final double minValue;
         private final double maxValue;
         private final SimpleFillSymbol symbol;
 
         public ClassBreak(String description, String label, double minValue, double maxValue,
                           SimpleFillSymbol symbol) {
-            this.description = description;
-            this.label = label;
             this.minValue = minValue;
             this.maxValue = maxValue;
             this.symbol = symbol;
