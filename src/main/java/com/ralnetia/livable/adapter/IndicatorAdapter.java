@@ -78,7 +78,8 @@ public class IndicatorAdapter extends StandardRecyclerViewAdapter<Indicator, Ind
             holder.indicatorIcon.setImageResource(R.mipmap.icon_livable16);
         }
 
-        // Both modes set the click listener and status visibility, since holders are recycled.
+        // Both modes set the click listener and the status and weight visibility, since holders are
+        // recycled.
         if (mode == 0) {
             holder.indicatorWeight.setVisibility(View.GONE);
             holder.indicatorRoot.setOnClickListener(new View.OnClickListener() {

@@ -220,10 +220,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     @Override
                     public File apply(ResponseBody body) throws Exception {
                         File file = new File(getFilesDir(), new File(url).getName());
-                        BufferedSink sink = Okio.buffer(Okio.sink(file));
-                        sink.writeAll(body.source());
-                        sink.close();
-                        body.close();
+                        try (BufferedSink sink = Okio.buffer(Okio.sink(file)); ResponseBody source = body) {
+                            sink.writeAll(source.source());
+                        }
                         return file;
                     }
                 });

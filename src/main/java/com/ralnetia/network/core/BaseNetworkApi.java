@@ -67,12 +67,13 @@ public abstract class BaseNetworkApi {
         if (mOkHttpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             if (sInterceptors != null) {
-                for (Interceptor interceptor : sInterceptors) {
-                    builder.addInterceptor(interceptor);
+                for (Interceptor common : sInterceptors) {
+                    builder.addInterceptor(common);
                 }
             }
-            if (getInterceptor() != null) {
-                builder.addInterceptor(getInterceptor());
+            Interceptor interceptor = getInterceptor();
+            if (interceptor != null) {
+                builder.addInterceptor(interceptor);
             }
             mOkHttpClient = builder.build();
         }
