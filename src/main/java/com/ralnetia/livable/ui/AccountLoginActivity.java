@@ -26,7 +26,6 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 public class AccountLoginActivity extends BaseActivity implements View.OnClickListener {
-    public static final String TAG = "AccountLoginActivity";
     public static final String MEMBER_POLICY_URL = "file:///android_asset/member_policy.html";
     private ActivityAccountLoginBinding binding;
     private Handler handler = new Handler(Looper.getMainLooper());

@@ -55,7 +55,6 @@ import okio.Okio;
  * 宜居指标地图：图例、指标切换、位置与权重上传
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
-    public static final String TAG = "MainActivity";
     private ActivityMainBinding binding;
     private IndicatorAdapter indicatorAdapter;
     private IndicatorCustomAdapter indicatorCustomAdapter;
