@@ -1,6 +1,7 @@
 package com.ralnetia.livable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +14,18 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.esri.arcgisruntime.layers.FeatureLayer;
 import com.esri.arcgisruntime.symbology.ClassBreaksRenderer;
 import com.google.gson.JsonObject;
 import com.ralnetia.livable.adapter.IndicatorAdapter;
+import com.ralnetia.livable.adapter.IndicatorCustomAdapter;
+import com.ralnetia.livable.adapter.view.IndicatorCustomViewHolder;
+import com.ralnetia.livable.adapter.view.IndicatorViewHolder;
 import com.ralnetia.livable.databinding.ActivityMainBinding;
+import com.ralnetia.livable.entity.IndexSelect;
+import com.ralnetia.livable.entity.Indicator;
 import com.ralnetia.livable.entity.UserEntity;
 import com.ralnetia.livable.ui.MainActivity;
 import com.ralnetia.livable.view.RangeSeekBar;
@@ -32,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import livableserver.LivableServer;
@@ -157,6 +165,33 @@ public class MainActivityTest {
         ((RangeSeekBar) custom.getChildAt(4).findViewById(R.id.indicator_weight)).setProgress(9);
         TestSupport.toastAfter(binding.generateLivableMap, "权重上传成功");
         assertEquals("[7,0,3,0,0,0,0,0,0,0]", server.weights.get("13600000003").get(1).toString());
+    }
+
+    @Test
+    public void weightsStayWithTheirRowsInAShortList() {
+        List<Indicator> indicators = new ArrayList<>();
+        List<IndexSelect> indices = new ArrayList<>();
+        for (int i = 0; i < 13; i++) {
+            indicators.add(new Indicator("指标" + i, "F" + i));
+            indices.add(new IndexSelect("指标" + i));
+        }
+        IndicatorAdapter adapter = new IndicatorAdapter(RuntimeEnvironment.getApplication(), indicators);
+        adapter.setMode(1);
+        RecyclerView list = TestSupport.shortList(adapter);
+        ((IndicatorViewHolder) TestSupport.scrollTo(list, 1)).indicatorWeight.setProgress(9);
+        ((IndicatorViewHolder) TestSupport.scrollTo(list, 10)).indicatorWeight.setProgress(2);
+        assertEquals(9, ((IndicatorViewHolder) TestSupport.scrollTo(list, 1)).indicatorWeight.getProgress());
+        assertEquals("[9, 5, 5, 5, 5, 5, 5, 5, 5, 2]", adapter.getWeight().toString());
+
+        IndicatorCustomAdapter custom = new IndicatorCustomAdapter(RuntimeEnvironment.getApplication(), indices.subList(1, 11));
+        list = TestSupport.shortList(custom);
+        IndicatorCustomViewHolder row = (IndicatorCustomViewHolder) TestSupport.scrollTo(list, 0);
+        row.indicatorCheck.setChecked(true);
+        row.indicatorWeight.setProgress(7);
+        row = (IndicatorCustomViewHolder) TestSupport.scrollTo(list, 9);
+        assertFalse(row.indicatorCheck.isChecked());
+        row.indicatorCheck.setChecked(true);
+        assertEquals("[7, 0, 0, 0, 0, 0, 0, 0, 0, 5]", custom.getWeight().toString());
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnetia.livable.adapter.MultiSelectAdapter;
+import com.ralnetia.livable.adapter.view.MultiSelectViewHolder;
 import com.ralnetia.livable.databinding.ActivityRegisterBinding;
 import com.ralnetia.livable.entity.UserEntity;
 import com.ralnetia.livable.ui.RegisterActivity;
@@ -19,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import livableserver.LivableServer;
 
@@ -39,7 +43,7 @@ public class RegisterActivityTest {
         ((CheckBox) recycler.getChildAt(row).findViewById(R.id.multi_select_check)).setChecked(true);
     }
 
-    /** Gets a code for the phone and waits until the activity holds it. */
+    /** Gets a code for the phone, waits until the activity holds it and types it as the SMS gives it. */
     private void getCode(String phone) throws Exception {
         binding.phoneEdit.setText(phone);
         binding.getCodeTv.performClick();
@@ -53,6 +57,7 @@ public class RegisterActivityTest {
                 throw new AssertionError(e);
             }
         });
+        binding.verifyEdit.setText(server.codes.get(phone));
     }
 
     @Test
@@ -118,12 +123,29 @@ public class RegisterActivityTest {
         binding.totalPopulationEdit.setText("x");
         TestSupport.toastAfter(binding.confirmTv, "请输入正确的家庭人口数量");
         binding.totalPopulationEdit.setText("");
-        // no code was asked for this phone
+        // the code sent is the one typed, not the one the app was given
+        getCode("13800000004");
+        binding.verifyEdit.setText("");
         TestSupport.toastAfter(binding.confirmTv, "验证码错误");
 
         TestSupport.registeredUser("13800000005", "existing_user");
         getCode("13800000005");
         TestSupport.toastAfter(binding.confirmTv, "该手机号已注册");
         assertNull(TestSupport.login("13800000004"));
+    }
+
+    @Test
+    public void optionsStayWithTheirRowsInAShortList() {
+        List<String> options = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            options.add("选项" + i);
+        }
+        MultiSelectAdapter adapter = new MultiSelectAdapter(activity, options);
+        RecyclerView list = TestSupport.shortList(adapter);
+        ((MultiSelectViewHolder) TestSupport.scrollTo(list, 0)).multiSelectCheck.setChecked(true);
+        MultiSelectViewHolder last = (MultiSelectViewHolder) TestSupport.scrollTo(list, 19);
+        assertFalse(last.multiSelectCheck.isChecked());
+        last.multiSelectCheck.setChecked(true);
+        assertEquals("选项0,选项19", adapter.getOptions());
     }
 }

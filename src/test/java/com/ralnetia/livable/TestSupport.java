@@ -9,10 +9,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralnetia.livable.api.LoginService;
 import com.ralnetia.livable.entity.UserEntity;
 import com.ralnetia.network.core.BaseNetworkApi;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -51,6 +55,24 @@ public class TestSupport {
     /** The root of the layout that the activity set as its content. */
     public static View root(Activity activity) {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** A list 100 px high, too short for all of the adapter's rows, laid out from its first row. */
+    public static RecyclerView shortList(RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        scrollTo(list, 0);
+        return list;
+    }
+
+    /** Scrolls the short list to the row, which binds it to a recycled holder, and returns that holder. */
+    public static RecyclerView.ViewHolder scrollTo(RecyclerView list, int row) {
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 100);
+        return list.findViewHolderForAdapterPosition(row);
     }
 
     /** Clicks the button and waits for the toast that it shows. */

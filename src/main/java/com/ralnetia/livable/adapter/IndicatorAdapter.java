@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Lists indicators with an icon per row. Mode 0 marks the tapped row; mode 1 shows weight bars and
- * keeps them for getWeight.
+ * keeps their weights for getWeight.
  */
 public class IndicatorAdapter extends StandardRecyclerViewAdapter<Indicator, IndicatorViewHolder> {
 
@@ -28,9 +28,9 @@ public class IndicatorAdapter extends StandardRecyclerViewAdapter<Indicator, Ind
     private int clickPosition = 0;
     private int mode = 0;     //0单选 1多选
     /**
-     * Seek bar last bound at each position, filled only in mode 1.
+     * Weight set at each position in mode 1, kept apart from the recycled bars.
      */
-    private HashMap<Integer, RangeSeekBar> seekBarHashMap = new HashMap<>();
+    private HashMap<Integer, Float> weightHashMap = new HashMap<>();
 
     public IndicatorAdapter(Context context, List<Indicator> datas) {
         super(context, datas);
@@ -114,18 +114,18 @@ public class IndicatorAdapter extends StandardRecyclerViewAdapter<Indicator, Ind
 
                 }
             });
-            // A later bind at the same position overwrites the stored bar.
-            seekBarHashMap.put(position, holder.indicatorWeight);
+            // The bar shows and keeps this position's weight, whichever row it showed before.
+            holder.indicatorWeight.bindProgress(weightHashMap, position);
         }
     }
     /**
-     * Returns ten weights for rows 1 to 10 in order. Each of those rows must have been bound in
-     * mode 1, as the map has entries only for bound positions.
+     * Returns ten weights for rows 1 to 10 in order; a row whose bar was never moved gives the
+     * default.
      */
     public List<Integer> getWeight() {
         List<Integer> weightList = new ArrayList<>();
         for (int i = 1; i < 11; i++) {
-            Float f = seekBarHashMap.get(i).getLeftSeekBar().getProgress();
+            Float f = RangeSeekBar.progressOf(weightHashMap, i);
             // The cast truncates, e.g. progress 7.9 gives 7.
             int a = (int) f.floatValue();
             weightList.add(a);

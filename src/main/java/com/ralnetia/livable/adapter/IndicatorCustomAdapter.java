@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 
@@ -24,10 +23,11 @@ public class IndicatorCustomAdapter extends StandardRecyclerViewAdapter<IndexSel
 
 
     /**
-     * Views last bound at each position, keyed by adapter position.
+     * Check state and weight set at each position, keyed by adapter position, kept apart from the
+     * recycled views.
      */
-    private HashMap<Integer, CheckBox> checkBoxHashMap = new HashMap<>();
-    private HashMap<Integer, RangeSeekBar> seekBarHashMap = new HashMap<>();
+    private HashMap<Integer, Boolean> checkedHashMap = new HashMap<>();
+    private HashMap<Integer, Float> weightHashMap = new HashMap<>();
     public IndicatorCustomAdapter(Context context, List<IndexSelect> datas) {
         super(context, datas);
     }
@@ -52,23 +52,22 @@ public class IndicatorCustomAdapter extends StandardRecyclerViewAdapter<IndexSel
                 }
             }
         });
-        checkBoxHashMap.put(position, holder.indicatorCheck);
-        seekBarHashMap.put(position, holder.indicatorWeight);
+        bindChecked(holder.indicatorCheck, checkedHashMap, position);
+        holder.indicatorWeight.bindProgress(weightHashMap, position);
 
 
     }
 
     /**
-     * One weight per data item in list order; unchecked items give 0. Every position must have
-     * been bound, since the maps hold only bound positions.
+     * One weight per data item in list order; unchecked items give 0.
      */
     public List<Integer> getWeight() {
         List<Integer> weightList = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
-            boolean b = checkBoxHashMap.get(i).isChecked();
+            boolean b = Boolean.TRUE.equals(checkedHashMap.get(i));
             int a = 0;
             if (b) {
-                Float f = seekBarHashMap.get(i).getLeftSeekBar().getProgress();
+                Float f = RangeSeekBar.progressOf(weightHashMap, i);
                 // Truncated, so 4.6 becomes 4.
                 a = (int) f.floatValue();
 

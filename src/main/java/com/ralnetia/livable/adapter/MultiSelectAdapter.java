@@ -3,7 +3,6 @@ package com.ralnetia.livable.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 
@@ -18,7 +17,7 @@ import java.util.List;
  */
 public class MultiSelectAdapter extends StandardRecyclerViewAdapter<String, MultiSelectViewHolder> {
 
-    private HashMap<Integer, CheckBox> checkBoxHashMap = new HashMap<>();
+    private HashMap<Integer, Boolean> checkedHashMap = new HashMap<>();
 
     public MultiSelectAdapter(Context context, List<String> datas) {
         super(context, datas);
@@ -36,20 +35,19 @@ public class MultiSelectAdapter extends StandardRecyclerViewAdapter<String, Mult
             holder.multiSelectText.setText(text);
         }
 
-        // Kept so getOptions can read this row's state later.
-        checkBoxHashMap.put(position, holder.multiSelectCheck);
+        // This row's state is kept apart from the recycled check box, so getOptions can read it later.
+        bindChecked(holder.multiSelectCheck, checkedHashMap, position);
 
     }
 
     /**
      * Joins checked items in list order with commas, e.g. "a,b"; returns "" when none are checked.
-     * Every position must have been bound first.
      */
     public String getOptions() {
         StringBuffer options = new StringBuffer();
         for (int i = 0; i < dataList.size(); i++) {
             String text = dataList.get(i);
-            if (checkBoxHashMap.get(i).isChecked()) {
+            if (Boolean.TRUE.equals(checkedHashMap.get(i))) {
                 options.append(text).append(",");
             }
         }

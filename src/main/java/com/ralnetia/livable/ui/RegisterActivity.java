@@ -74,6 +74,12 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        registerHandler.removeCallbacks(timeDownRunnable);
+        super.onDestroy();
+    }
+
     private void setFullScreen() {
         //透明状态栏
         if (Build.VERSION.SDK_INT >= 19) {
@@ -200,7 +206,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         Map<String, Object> params = new HashMap<>();
         params.put("phoneNumber", phone);
         params.put("userName", username);
-        params.put("code", verifyCode);
+        params.put("code", binding.verifyEdit.getText().toString());
         if (sexId == R.id.gender_male) {
             params.put("sex", "1");
         } else if (sexId == R.id.gender_female) {

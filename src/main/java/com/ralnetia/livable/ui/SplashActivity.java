@@ -50,6 +50,12 @@ public class SplashActivity extends BaseActivity {
                 .start();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        splashHandler.removeMessages(1);    //离开时取消跳转，回来后 onStart 重新计时
+    }
+
     private static class SplashHandler extends Handler {
         WeakReference<SplashActivity> splashActivityWeakReference;
 

@@ -12,7 +12,7 @@ import com.ralnetia.livable.R;
 import com.ralnetia.livable.view.RangeSeekBar;
 
 /**
- * Caches item_indicator views; indicatorWeight is read back by IndicatorAdapter.getWeight.
+ * Caches item_indicator views; IndicatorAdapter keeps what indicatorWeight is set to for getWeight.
  */
 public class IndicatorViewHolder extends RecyclerView.ViewHolder {
 

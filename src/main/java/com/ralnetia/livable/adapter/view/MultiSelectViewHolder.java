@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnetia.livable.R;
 
 /**
- * Holds the check box and label of item_multi_select; MultiSelectAdapter keeps the check box to
- * read its state later.
+ * Holds the check box and label of item_multi_select; MultiSelectAdapter keeps the check box's
+ * state to read it later.
  */
 public class MultiSelectViewHolder extends RecyclerView.ViewHolder {
 
