@@ -2,11 +2,12 @@ package com.ralnetia.livable.app;
 
 import android.app.Application;
 
+import com.ralnetia.livable.BuildConfig;
 import com.ralnetia.network.core.INetworkRequiredInfo;
 
 /**
- * Supplies the network module with app metadata. The values are fixed here rather than read from
- * the installed package.
+ * Supplies the network module with app metadata. The version comes from BuildConfig rather than
+ * from the installed package.
  */
 public class NetworkRequestInfo implements INetworkRequiredInfo {
 
@@ -18,13 +19,13 @@ public class NetworkRequestInfo implements INetworkRequiredInfo {
 
     @Override
     public String getAppVersionName() {
-        return "1.0";
+        return BuildConfig.VERSION_NAME;
     }
 
     @Override
     public String getAppVersionCode() {
         // Fixed version code, handed over as its decimal string.
-        return String.valueOf(20210314);
+        return String.valueOf(BuildConfig.VERSION_CODE);
     }
 
     @Override
