@@ -125,10 +125,8 @@ public class IndicatorAdapter extends StandardRecyclerViewAdapter<Indicator, Ind
     public List<Integer> getWeight() {
         List<Integer> weightList = new ArrayList<>();
         for (int i = 1; i < 11; i++) {
-            Float f = RangeSeekBar.progressOf(weightHashMap, i);
             // The cast truncates, e.g. progress 7.9 gives 7.
-            int a = (int) f.floatValue();
-            weightList.add(a);
+            weightList.add((int) RangeSeekBar.progressOf(weightHashMap, i));
         }
         return weightList;
     }

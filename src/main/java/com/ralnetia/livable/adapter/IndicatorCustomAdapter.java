@@ -64,15 +64,13 @@ public class IndicatorCustomAdapter extends StandardRecyclerViewAdapter<IndexSel
     public List<Integer> getWeight() {
         List<Integer> weightList = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
-            boolean b = Boolean.TRUE.equals(checkedHashMap.get(i));
-            int a = 0;
-            if (b) {
-                Float f = RangeSeekBar.progressOf(weightHashMap, i);
+            int weight = 0;
+            if (Boolean.TRUE.equals(checkedHashMap.get(i))) {
                 // Truncated, so 4.6 becomes 4.
-                a = (int) f.floatValue();
+                weight = (int) RangeSeekBar.progressOf(weightHashMap, i);
 
             }
-            weightList.add(a);
+            weightList.add(weight);
         }
         return weightList;
     }

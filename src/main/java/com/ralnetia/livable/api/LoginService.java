@@ -28,35 +28,35 @@ import retrofit2.http.Url;
 public interface LoginService {
 
     @POST("api/checkUserName")
-    abstract Observable<UsernameExistEntity> checkUserName(@Body Map<String, Object> requestBody);
+    Observable<UsernameExistEntity> checkUserName(@Body Map<String, Object> requestBody);
 
     @POST("api/getCode")
-    abstract Observable<VerifyCodeEntity> getCode(@Body Map<String, Object> requestBody);
+    Observable<VerifyCodeEntity> getCode(@Body Map<String, Object> requestBody);
 
     @POST("api/login")
-    abstract Observable<LivableBaseResponse<UserEntity>> login(@Body Map<String, Object> requestBody);
+    Observable<LivableBaseResponse<UserEntity>> login(@Body Map<String, Object> requestBody);
 
     /**
      * Posts with no body; unlike the other POST calls, this one sends nothing for the server to
      * read.
      */
     @POST("api/getMapData")
-    abstract Observable<LivableBaseResponse<ShpInfo>> getMapData();
+    Observable<LivableBaseResponse<ShpInfo>> getMapData();
 
     @POST("api/register")
-    abstract Observable<LivableBaseResponse<String>> register(@Body Map<String, Object> requestBody);
+    Observable<LivableBaseResponse<String>> register(@Body Map<String, Object> requestBody);
 
     /**
      * Only this call and uploadWeight send the login token, carried in a header named "token"
      * rather than in the body.
      */
     @POST("api/saveGeo")
-    abstract Observable<UploadLocationFeedback> uploadLocation(@Header("token") String token,
-                                                               @Body Map<String, Object> requestBody);
+    Observable<UploadLocationFeedback> uploadLocation(@Header("token") String token,
+                                                      @Body Map<String, Object> requestBody);
 
     @POST("api/saveHousingIndex")
-    abstract Observable<UploadLocationFeedback> uploadWeight(@Header("token") String token,
-                                                             @Body Map<String, Object> requestBody);
+    Observable<UploadLocationFeedback> uploadWeight(@Header("token") String token,
+                                                    @Body Map<String, Object> requestBody);
 
     @Streaming
     @GET()

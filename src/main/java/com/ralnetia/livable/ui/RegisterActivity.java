@@ -427,7 +427,6 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
             if (registerActivity == null) {
                 return;
             }
-            int what = msg.what;
         }
     }
 }

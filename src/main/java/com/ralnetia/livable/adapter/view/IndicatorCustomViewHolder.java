@@ -21,10 +21,10 @@ public class IndicatorCustomViewHolder extends RecyclerView.ViewHolder  {
 
     public IndicatorCustomViewHolder(@NonNull View itemView) {
         super(itemView);
-        indicatorCheck = (CheckBox) itemView.findViewById(R.id.indicator_check);
-        // The cast requires indicator_weight to be a RangeSeekBar in the layout.
-        indicatorWeight = (RangeSeekBar) itemView.findViewById(R.id.indicator_weight);
-        indicatorOption = (TextView) itemView.findViewById(R.id.indicator_option);
+        indicatorCheck = itemView.findViewById(R.id.indicator_check);
+        // indicator_weight must be a RangeSeekBar in the layout.
+        indicatorWeight = itemView.findViewById(R.id.indicator_weight);
+        indicatorOption = itemView.findViewById(R.id.indicator_option);
     }
 
 }

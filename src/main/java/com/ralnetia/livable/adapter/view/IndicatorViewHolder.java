@@ -24,12 +24,12 @@ public class IndicatorViewHolder extends RecyclerView.ViewHolder {
 
     public IndicatorViewHolder(@NonNull View itemView) {
         super(itemView);
-        // Each cast requires the layout to declare that type, or construction throws
+        // Each view must have its field's type in the layout, or construction throws
         // ClassCastException.
-        indicatorRoot = (ConstraintLayout) itemView.findViewById(R.id.indicator_root);
-        indicatorIcon = (ImageView) itemView.findViewById(R.id.indicator_icon);
-        indicatorName = (TextView) itemView.findViewById(R.id.indicator_name);
-        indicatorStatus = (ImageView) itemView.findViewById(R.id.indicator_status);
-        indicatorWeight = (RangeSeekBar) itemView.findViewById(R.id.indicator_weight);
+        indicatorRoot = itemView.findViewById(R.id.indicator_root);
+        indicatorIcon = itemView.findViewById(R.id.indicator_icon);
+        indicatorName = itemView.findViewById(R.id.indicator_name);
+        indicatorStatus = itemView.findViewById(R.id.indicator_status);
+        indicatorWeight = itemView.findViewById(R.id.indicator_weight);
     }
 }

@@ -21,7 +21,7 @@ public class LegendViewHolder extends RecyclerView.ViewHolder {
 
     public LegendViewHolder(@NonNull View itemView) {
         super(itemView);
-        legendColor = (View) itemView.findViewById(R.id.legend_color);
-        legendDescription = (TextView) itemView.findViewById(R.id.legend_description);
+        legendColor = itemView.findViewById(R.id.legend_color);
+        legendDescription = itemView.findViewById(R.id.legend_description);
     }
 }

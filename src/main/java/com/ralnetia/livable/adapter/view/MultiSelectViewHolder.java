@@ -20,7 +20,7 @@ public class MultiSelectViewHolder extends RecyclerView.ViewHolder {
 
     public MultiSelectViewHolder(@NonNull View itemView) {
         super(itemView);
-        multiSelectCheck = (CheckBox) itemView.findViewById(R.id.multi_select_check);
-        multiSelectText = (TextView) itemView.findViewById(R.id.multi_select_text);
+        multiSelectCheck = itemView.findViewById(R.id.multi_select_check);
+        multiSelectText = itemView.findViewById(R.id.multi_select_text);
     }
 }
