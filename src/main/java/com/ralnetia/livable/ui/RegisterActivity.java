@@ -293,8 +293,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LivableBaseObserver<String>() {
                     @Override
-                    public void onSuccess(String loginEntity) {
-                        LogUtils.error(TAG, loginEntity);
+                    public void onSuccess(String result) {
+                        LogUtils.error(TAG, result);
                     }
 
                     @Override
